@@ -11,9 +11,9 @@ public class PlayerStatsPlaceholder extends PlaceholderExpansion {
     private final PlayerDataFileManager playerDataFileManager;
     private final TPSManager tpsManager;
 
-    public PlayerStatsPlaceholder(JavaPlugin plugin) {
+    public PlayerStatsPlaceholder(JavaPlugin plugin, PlayerDataFileManager playerDataFileManager) {
         this.plugin = plugin;
-        playerDataFileManager = new PlayerDataFileManager(plugin);
+        this.playerDataFileManager = playerDataFileManager;
         tpsManager = new TPSManager(plugin);
     }
 

@@ -12,7 +12,7 @@ public class TwoManyPlaceholders extends JavaPlugin {
         playerPlaytimeUpdater = new PlayerPlaytimeUpdater(this, playerDataFileManager);
         playerPlaytimeUpdater.start();
 
-        new PlayerStatsPlaceholder(this).register();
+        new PlayerStatsPlaceholder(this, playerDataFileManager).register();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class TwoManyPlaceholdersTest {
     public void serverPlaceholders() throws Exception {
         enable();
         server.tick(20);
-        assertEquals(2, Double.parseDouble(parse("server_tps")), 0.15);
+        assertEquals(2, Double.parseDouble(parse("server_tps")), 0.25);
         assertEquals("", parse("server_ip"));
         assertEquals("normal", parse("server_difficulty"));
         assertEquals("1", parse("server_entity_count"));

@@ -51,15 +51,12 @@ public class PlayerStatsPlaceholder extends PlaceholderExpansion {
                 return String.valueOf(player.getLevel()) + "/" + String.valueOf(player.getTotalExperience());
             case "playtime_seconds":
                 long playtime = playerDataFileManager.getPlayerPlaytime(playerUUID);
-                playerDataFileManager.updatePlayerPlaytime(playerUUID);
                 return String.valueOf(playtime % 60);
             case "playtime_minutes":
                 playtime = playerDataFileManager.getPlayerPlaytime(playerUUID);
-                playerDataFileManager.updatePlayerPlaytime(playerUUID);
                 return String.valueOf((playtime / 60) % 60);
             case "playtime_hours":
                 playtime = playerDataFileManager.getPlayerPlaytime(playerUUID);
-                playerDataFileManager.updatePlayerPlaytime(playerUUID);
                 return String.valueOf(playtime / 3600);
             case "player_ping":
                 return String.valueOf(player.getPing());

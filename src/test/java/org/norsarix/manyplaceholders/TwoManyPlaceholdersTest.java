@@ -77,5 +77,6 @@ public class TwoManyPlaceholdersTest {
         assertEquals("5", parse("playtime_seconds"));
         assertEquals("2", parse("playtime_minutes"));
         assertEquals("1", parse("playtime_hours"));
+        assertEquals("5", parse("playtime_seconds"));
     }
 }
